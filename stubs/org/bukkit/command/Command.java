@@ -1,0 +1,7 @@
+// Stand-in for Bukkit.
+package org.bukkit.command;
+
+import lombok.*;
+
+@Getter @RequiredArgsConstructor
+public class Command { final String name; }

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit.
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.Event;
+
+public class InventoryClickEvent extends Event { }
