@@ -102,7 +102,7 @@ extends JavaPlugin implements Listener {
         if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getPlayer().getInventory().getItemInHand().equals(this.onFW())) {
             if (e.getPlayer().hasPermission("FireWork.Use")) {
                 Player p = e.getPlayer();
-                this.dubble.add(p);
+                if (!this.dubble.contains(p)) this.dubble.add(p);
                 e.setCancelled(true);
                 p.setVelocity(p.getEyeLocation().getDirection().multiply(this.getConfig().getInt("Eye_Direction_multy")).setY(this.getConfig().getInt("Y_Direction")));
                 if (!this.getConfig().getBoolean("Sound_Enabled")) return;

@@ -27,9 +27,9 @@ public class MainTest {
 
     @Test
     public void jump() throws Exception {
-        String out = play("/fw toggle\nPlayerInteractEvent\nEntityDamageEvent\nEntityDamageEvent\nPlayerInteractEvent\nPlayerQuitEvent\nEntityDamageEvent\n", "FireWork.Togggle", "FireWork.Use");
+        String out = play("/fw toggle\nPlayerInteractEvent\nPlayerInteractEvent\nEntityDamageEvent\nEntityDamageEvent\nPlayerInteractEvent\nPlayerQuitEvent\nEntityDamageEvent\n", "FireWork.Togggle", "FireWork.Use");
         assertTrue(out.contains("(x=2, y=1, z=0)\nFIREWORK_BLAST2\n"));
-        assertEquals("CCDCDD", out.replaceAll("(?m)^(?!Cancelled|Drops).*\n", "").replaceAll("(.).*\n", "$1"));
+        assertEquals("CCCDCDD", out.replaceAll("(?m)^(?!Cancelled|Drops).*\n", "").replaceAll("(.).*\n", "$1"));
     }
 
     @Test
