@@ -27,10 +27,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main
 extends JavaPlugin implements Listener {
-    private final Logger l = Logger.getLogger("Minecraft");
+    private final Logger log = Logger.getLogger("Minecraft");
     public FileConfiguration config;
     // players that jumped with the firework and have not taken fall damage yet
-    public final ArrayList<Player> dubble = new ArrayList<>();
+    public final ArrayList<Player> jumping = new ArrayList<>();
     String Tag = ChatColor.RED + "[" + ChatColor.WHITE + "FireWorkJumper" + ChatColor.RED + "] ";
     String name = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Name"));
 
@@ -39,23 +39,23 @@ extends JavaPlugin implements Listener {
         this.config = this.getConfig();
         Bukkit.getPluginManager().registerEvents(this, this);
         this.saveDefaultConfig();
-        this.l.info("[FireWork-Jump] By ExampleDev is enabled. Have Fun!");
+        this.log.info("[FireWork-Jump] By ExampleDev is enabled. Have Fun!");
         super.onEnable();
     }
 
     @Override
     public void onDisable() {
-        this.l.info("[FireWork-Jump] By ExampleDev is diabled. Thanks 4 using my plugin!!");
+        this.log.info("[FireWork-Jump] By ExampleDev is diabled. Thanks 4 using my plugin!!");
         super.onDisable();
     }
 
-    public ItemStack onFW() {
-        ItemStack t = new ItemStack(Material.FIREWORK);
-        ItemMeta i = t.getItemMeta();
-        i.setDisplayName(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Name")));
-        i.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Lore"))));
-        t.setItemMeta(i);
-        return t;
+    public ItemStack firework() {
+        ItemStack item = new ItemStack(Material.FIREWORK);
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Name")));
+        meta.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Lore"))));
+        item.setItemMeta(meta);
+        return item;
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
@@ -72,10 +72,10 @@ extends JavaPlugin implements Listener {
                     }
                 } else if (args[0].equalsIgnoreCase("toggle")) {
                     if (p.hasPermission("FireWork.Togggle")) {
-                        if (p.getInventory().contains(this.onFW())) {
-                            p.getInventory().remove(this.onFW());
+                        if (p.getInventory().contains(this.firework())) {
+                            p.getInventory().remove(this.firework());
                         } else {
-                            p.getInventory().setItem(this.getConfig().getInt("Inv_Item_Place"), this.onFW());
+                            p.getInventory().setItem(this.getConfig().getInt("Inv_Item_Place"), this.firework());
                         }
                     } else {
                         p.sendMessage(String.valueOf(this.Tag) + ChatColor.RED + "You dont have the permissions!");
@@ -99,10 +99,10 @@ extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onFwInteract(PlayerInteractEvent e) {
-        if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getPlayer().getInventory().getItemInHand().equals(this.onFW())) {
+        if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getPlayer().getInventory().getItemInHand().equals(this.firework())) {
             if (e.getPlayer().hasPermission("FireWork.Use")) {
                 Player p = e.getPlayer();
-                if (!this.dubble.contains(p)) this.dubble.add(p);
+                if (!this.jumping.contains(p)) this.jumping.add(p);
                 e.setCancelled(true);
                 p.setVelocity(p.getEyeLocation().getDirection().multiply(this.getConfig().getInt("Eye_Direction_multy")).setY(this.getConfig().getInt("Y_Direction")));
                 if (!this.getConfig().getBoolean("Sound_Enabled")) return;
@@ -115,9 +115,9 @@ extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onFwDrop(PlayerDropItemEvent e) {
-        if (e.getItemDrop().getItemStack().equals(this.onFW())) {
+        if (e.getItemDrop().getItemStack().equals(this.firework())) {
             e.getItemDrop().remove();
-            e.getPlayer().getInventory().setItem(this.getConfig().getInt("Inv_Item_Place"), this.onFW());
+            e.getPlayer().getInventory().setItem(this.getConfig().getInt("Inv_Item_Place"), this.firework());
             return;
         }
     }
@@ -135,8 +135,8 @@ extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onFwDeath(PlayerDeathEvent e) {
-        if (e.getDrops().contains(this.onFW())) {
-            e.getDrops().remove(this.onFW());
+        if (e.getDrops().contains(this.firework())) {
+            e.getDrops().remove(this.firework());
             return;
         }
     }
@@ -145,13 +145,13 @@ extends JavaPlugin implements Listener {
     public void onFwFalldamage(EntityDamageEvent e) {
         if (e.getEntity() instanceof Player) {
             Player p = (Player)e.getEntity();
-            if (!this.dubble.contains(p)) return;
+            if (!this.jumping.contains(p)) return;
             if (e.getCause() != EntityDamageEvent.DamageCause.FALL) return;
             if (!this.getConfig().getBoolean("NoFallDamage")) {
-                this.dubble.remove(p);
+                this.jumping.remove(p);
             } else {
                 e.setCancelled(true);
-                this.dubble.remove(p);
+                this.jumping.remove(p);
             }
         }
     }
@@ -159,8 +159,8 @@ extends JavaPlugin implements Listener {
     @EventHandler
     public void onFwLeave(PlayerQuitEvent e) {
         Player p = e.getPlayer();
-        if (this.dubble.contains(p)) {
-            this.dubble.remove(p);
+        if (this.jumping.contains(p)) {
+            this.jumping.remove(p);
             return;
         }
     }
