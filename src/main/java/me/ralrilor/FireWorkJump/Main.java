@@ -25,8 +25,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Main
-extends JavaPlugin implements Listener {
+public class Main extends JavaPlugin implements Listener {
     private final Logger log = Logger.getLogger("Minecraft");
     public FileConfiguration config;
     // players that jumped with the firework and have not taken fall damage yet
@@ -78,16 +77,16 @@ extends JavaPlugin implements Listener {
                             p.getInventory().setItem(this.getConfig().getInt("Inv_Item_Place"), this.firework());
                         }
                     } else {
-                        p.sendMessage(String.valueOf(this.Tag) + ChatColor.RED + "You dont have the permissions!");
+                        p.sendMessage(this.Tag + ChatColor.RED + "You dont have the permissions!");
                     }
                 } else if (args[0].equalsIgnoreCase("reload")) {
                     if (p.hasPermission("FireWork.Reload")) {
                         Bukkit.getPluginManager().disablePlugin(this);
                         Bukkit.getPluginManager().enablePlugin(this);
                         this.reloadConfig();
-                        p.sendMessage(String.valueOf(this.Tag) + ChatColor.GREEN + "The plugin in reloaded!");
+                        p.sendMessage(this.Tag + ChatColor.GREEN + "The plugin in reloaded!");
                     } else {
-                        p.sendMessage(String.valueOf(this.Tag) + ChatColor.RED + "You dont have the permissions!");
+                        p.sendMessage(this.Tag + ChatColor.RED + "You dont have the permissions!");
                     }
                 }
             } else {
@@ -118,7 +117,6 @@ extends JavaPlugin implements Listener {
         if (e.getItemDrop().getItemStack().equals(this.firework())) {
             e.getItemDrop().remove();
             e.getPlayer().getInventory().setItem(this.getConfig().getInt("Inv_Item_Place"), this.firework());
-            return;
         }
     }
 
@@ -129,7 +127,6 @@ extends JavaPlugin implements Listener {
         }
         if (e.getCurrentItem().getType() == Material.FIREWORK && this.name.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
             e.setCancelled(true);
-            return;
         }
     }
 
@@ -137,7 +134,6 @@ extends JavaPlugin implements Listener {
     public void onFwDeath(PlayerDeathEvent e) {
         if (e.getDrops().contains(this.firework())) {
             e.getDrops().remove(this.firework());
-            return;
         }
     }
 
@@ -161,7 +157,6 @@ extends JavaPlugin implements Listener {
         Player p = e.getPlayer();
         if (this.jumping.contains(p)) {
             this.jumping.remove(p);
-            return;
         }
     }
 }
